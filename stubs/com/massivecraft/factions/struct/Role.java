@@ -1,0 +1,4 @@
+// Stand-in for FactionsUUID's Role.
+package com.massivecraft.factions.struct;
+
+public enum Role { ADMIN, MODERATOR, NORMAL }
