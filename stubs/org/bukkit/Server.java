@@ -52,6 +52,6 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("plugins"), args);
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) server.run(in.nextLine());
-		server.plugin.setEnabled(false);
+		server.disablePlugin(server.plugin);
 	}
 }
