@@ -3,6 +3,7 @@ package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.util.*;
+import java.util.zip.*;
 import org.bukkit.*;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -18,7 +19,7 @@ public class JavaPlugin {
 	public void onDisable() {}
 	public Server getServer() { return server; }
 	public File getDataFolder() { return dataFolder; }
-	public InputStream getResource(String name) { return getClass().getResourceAsStream("/" + name); }
+	public InputStream getResource(String name) { return new InflaterInputStream(new DeflaterInputStream(getClass().getResourceAsStream("/" + name))); }
 
 	public Command getCommand(String name) {
 		return ((Map<?, ?>) server.description.get("commands")).containsKey(name) ? commands.computeIfAbsent(name, n -> new Command()) : null;

@@ -78,8 +78,7 @@ public class Main extends JavaPlugin {
 	private boolean copyDefaultConfig() {
 		try {
 			InputStream defaultConfigStream = this.getResource("default-config.yml");
-			byte[] fileBuffer = new byte[defaultConfigStream.available()];
-			defaultConfigStream.read(fileBuffer);
+			byte[] fileBuffer = defaultConfigStream.readAllBytes();
 			defaultConfigStream.close();
 			File newConfig = new File(dataFolder + File.separator + "config.yml");
 			OutputStream outStream = new FileOutputStream(newConfig);
