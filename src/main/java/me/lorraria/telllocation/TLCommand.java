@@ -46,7 +46,7 @@ public class TLCommand implements CommandExecutor {
 		String configRole = Main.get().getConfig().getString("required-faction-role");
 		// A missing or blank setting falls back to MODERATOR, and the console is warned on every
 		// use.
-		if (configRole == null || configRole.equalsIgnoreCase("")) {
+		if (configRole == null || configRole.isEmpty()) {
 			Bukkit.getConsoleSender().sendMessage(M.PREFIX + "Warning: No faction role set in config. Defaulting to MODERATOR.");
 			configRole = "MODERATOR";
 		}
